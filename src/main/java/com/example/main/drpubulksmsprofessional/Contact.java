@@ -52,9 +52,9 @@ public class Contact extends Activity implements PurchasesUpdatedListener {
         setContentView(R.layout.activity_contact);
 
         activity=Contact.this;
-        // Reads the "alex" preferences file. The keys "order", "info" and "isorder" must match
-        // those written in onPurchasesUpdated.
-        sp = Contact.this.getSharedPreferences("alex", Context.MODE_PRIVATE);
+        // Reads the "appprefs" preferences file that Description also uses. The keys "order",
+        // "info" and "isorder" must match those written in onPurchasesUpdated.
+        sp = Contact.this.getSharedPreferences("appprefs", Context.MODE_PRIVATE);
         // A single space is the default, so before any purchase the text views show a blank rather
         // than null text.
         orderId=sp.getString("order"," ");
@@ -161,8 +161,11 @@ public class Contact extends Activity implements PurchasesUpdatedListener {
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-            // The lookup is asynchronous. Its callback runs after the preference writes below, so
-            // orderId changes there are not part of this save.
+            // The lookup is asynchronous and its callback runs after the preference writes below,
+            // so the order saved here is the first product id of the purchase just completed.
+            if (list != null && !list.isEmpty()) {
+                orderId = list.get(0).getProducts().get(0);
+            }
             mBillingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), (billingResult1, list1) -> {
                 if (billingResult1.getResponseCode() == BillingClient.BillingResponseCode.OK && list1 != null) {
                     for (Purchase purchase : list1) {

@@ -1268,7 +1268,7 @@ public class Description extends Activity implements PurchasesUpdatedListener {
      * Every asset view must be registered before setNativeAd is called. The SDK binds clicks and
      * impressions to the views known at that point.
      */
-    private static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+    static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 

@@ -143,7 +143,7 @@ public class FirstScreen extends Activity  {
          */
         lv.setOnItemClickListener((parent, view, position, id) -> {
             // Positions are 0-based and cases are numbered from 1. Rows 1 to 13 open Description
-            // with that number as "value" and persist it as the last case. Row 14 opens Order and
+            // with that number as "value" and persist it as the last case. Row 14 opens the order screen and
             // row 15 opens business support. Any other position, including the trailing spacer
             // row, does nothing.
             switch (position + 1) {
@@ -280,7 +280,7 @@ public class FirstScreen extends Activity  {
                     startActivity(i13);
                     break;
                 case 14:
-                    startActivity(new Intent(FirstScreen.this, Order.class));
+                    startActivity(new Intent(FirstScreen.this, Contact.class));
                     break;
                 case 15:
                     startActivity(new Intent(FirstScreen.this, Choose_Bussiness_support.class));

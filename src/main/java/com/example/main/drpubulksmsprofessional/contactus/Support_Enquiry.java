@@ -68,8 +68,11 @@ public class Support_Enquiry extends Activity {
             startActivity(i);
         });
         business.setOnClickListener(view->{
-            // This option writes only the sub-code (2). chooseNo keeps whatever value was stored
-            // last and is not set to 2 here.
+            chooseNo=2;
+            chooseCategories=getSharedPreferences("Choose",MODE_PRIVATE);
+            SharedPreferences.Editor choose = chooseCategories.edit();
+            choose.putInt("Choosekey", chooseNo);
+            choose.apply();
             intentNo=2;
             supportEnquiry=getSharedPreferences("Support",MODE_PRIVATE);
             SharedPreferences.Editor supportKey = supportEnquiry.edit();

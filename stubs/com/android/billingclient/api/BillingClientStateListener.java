@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Play billing library, which no registry reachable here serves (see
+ * BillingClient).
+ */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the mobile ads SDK, which no registry reachable here serves, and no ad server
+ * can be reached: every load ends in a failed load (no fill) on the main looper.
+ */
+package com.google.android.gms.ads;
+
+public abstract class VideoController {
+    public abstract boolean hasVideoContent();
+
+    public abstract void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks);
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}
