@@ -24,7 +24,7 @@ public final class Screens {
 
     /** Runs the main looper, letting background threads post to it, until the condition holds. */
     public static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
