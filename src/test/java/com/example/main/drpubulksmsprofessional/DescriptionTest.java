@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.main.drpubulksmsprofessional.contactus.Choose_Bussiness_support;
 
@@ -39,7 +38,7 @@ public class DescriptionTest {
     @Test
     public void showsItsTitleAndHidesTheUnusedSlots() {
         Description description = page(10);
-        assertEquals("SMS Quota Management", ((TextView) description.findViewById(R.id.tvtitle1)).getText().toString());
+        assertEquals("SMS Quota Management", Screens.text(description, R.id.tvtitle1));
         assertEquals(View.VISIBLE, description.findViewById(R.id.image1).getVisibility());
         for (int slot : new int[]{R.id.text2, R.id.image2, R.id.text5, R.id.image5}) {
             assertEquals(View.GONE, description.findViewById(slot).getVisibility());

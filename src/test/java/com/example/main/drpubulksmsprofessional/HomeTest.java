@@ -67,7 +67,7 @@ public class HomeTest {
         Intent about = shadowOf(home).getNextStartedActivity();
         assertEquals(Aboutus.class.getName(), about.getComponent().getClassName());
         Aboutus screen = Screens.open(Aboutus.class, about);
-        assertTrue(((TextView) screen.findViewById(R.id.version)).getText().toString().contains(BuildConfig.VERSION_NAME));
+        assertTrue(Screens.text(screen, R.id.version).contains(BuildConfig.VERSION_NAME));
     }
 
     @Test

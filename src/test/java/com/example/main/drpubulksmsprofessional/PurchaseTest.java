@@ -3,6 +3,7 @@ package com.example.main.drpubulksmsprofessional;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.example.main.drpubulksmsprofessional.Screens.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryPurchasesParams;
@@ -45,10 +45,6 @@ public class PurchaseTest {
         controller.start().postCreate(null).resume().visible();
         awaitProduct(view, placeholder);
         return controller.get();
-    }
-
-    private static String text(Contact contact, int id) {
-        return ((TextView) contact.findViewById(id)).getText().toString();
     }
 
     private static List<?> owned() throws InterruptedException {
