@@ -66,7 +66,7 @@ import java.util.List;
 public class Description extends Activity implements PurchasesUpdatedListener {
     InterstitialAd mInterstitialAd;
     int value, rate, start, rate1;
-    private AdView mAdView2;
+    private AdView mAdView2, preloadedBannerAd;
     private NativeAd preloadedNativeAd;
     SharedPreferences pref;
     /**
@@ -673,6 +673,10 @@ public class Description extends Activity implements PurchasesUpdatedListener {
             mAdView2.destroy();
             mAdView2 = null;
         }
+        if (preloadedBannerAd != null) {
+            preloadedBannerAd.destroy();
+            preloadedBannerAd = null;
+        }
 
         if (preloadedNativeAd != null) {
             preloadedNativeAd.destroy();
@@ -1173,23 +1177,23 @@ public class Description extends Activity implements PurchasesUpdatedListener {
     // Call this method to preload the banner ad
     private void preloadBannerAd() {
         // Initialize the banner ad
-        mAdView2 = new AdView(Description.this);
-        mAdView2.setAdSize(getAdSize());
-        mAdView2.setAdUnitId(getString(R.string.banner_home_footer2));
+        preloadedBannerAd = new AdView(Description.this);
+        preloadedBannerAd.setAdSize(getAdSize());
+        preloadedBannerAd.setAdUnitId(getString(R.string.banner_home_footer2));
 
         // Preload the banner ad
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView2.loadAd(adRequest);
+        preloadedBannerAd.loadAd(adRequest);
     }
 
     // Call this method to display the preloaded banner ad
     private void displayBannerAd() {
         // After preloadBannerAd the field is set, so this branch attaches the preloaded view.
         // loadBanner runs only when the field is null.
-        if (mAdView2 != null) {
+        if (preloadedBannerAd != null) {
             // Set the preloaded banner ad to the container
             adContainerView.removeAllViews();
-            adContainerView.addView(mAdView2);
+            adContainerView.addView(preloadedBannerAd);
         } else {
             loadBanner();
         }
@@ -1250,6 +1254,9 @@ public class Description extends Activity implements PurchasesUpdatedListener {
                     // Populate the ad UI elements with data from the native ad
                     NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
                     populateNativeAdView(nativeAd, adView);
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(adView);
+                    linearads3.setVisibility(View.VISIBLE);
                 })
                 .withAdListener(new AdListener() {
                     @Override
