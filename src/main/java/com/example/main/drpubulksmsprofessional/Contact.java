@@ -59,16 +59,16 @@ public class Contact extends Activity implements PurchasesUpdatedListener {
         // than null text.
         orderId=sp.getString("order"," ");
         Info=sp.getString("info"," ");
-        orderid= (TextView) findViewById(R.id.orderid);
-        info=(TextView)findViewById(R.id.info);
+        orderid= findViewById(R.id.orderid);
+        info=findViewById(R.id.info);
         orderid.setText(orderId);
         info.setText(Info);
 
-        emailButton = (Button) findViewById(R.id.email);
-        websiteButton = (Button) findViewById(R.id.website);
+        emailButton = findViewById(R.id.email);
+        websiteButton = findViewById(R.id.website);
         button_purchase = findViewById(R.id.btn1);
         order_button = findViewById(R.id.btn2);
-        goBack = (LinearLayout) findViewById(R.id.go_back);
+        goBack = findViewById(R.id.go_back);
         // The billing connection starts before the purchase button gets a working listener. Until
         // the product query succeeds, the button does nothing.
         setupBillingClient();
@@ -85,9 +85,9 @@ public class Contact extends Activity implements PurchasesUpdatedListener {
             startActivity(intent);
         });
         order_button.setOnClickListener(v -> {
-            Intent shareIntent = new Intent(android.content.Intent.ACTION_SENDTO);
+            Intent shareIntent = new Intent(Intent.ACTION_SENDTO);
             shareIntent.setData(Uri.parse("mailto:"));
-            shareIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@sampleshop.example"});
+            shareIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@sampleshop.example"});
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Purchase Token Details from App Acme Bulk SMS Professional");
             // The body carries the current orderId field, so it reflects a purchase made in this
             // session only after onPurchasesUpdated has updated the field.

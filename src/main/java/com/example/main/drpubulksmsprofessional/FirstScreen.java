@@ -79,7 +79,7 @@ public class FirstScreen extends Activity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_screen);
-        lv = (ListView) findViewById(R.id.list);
+        lv = findViewById(R.id.list);
         sharedPreferences = getSharedPreferences("flag", Context.MODE_PRIVATE);
 
         
@@ -101,7 +101,7 @@ public class FirstScreen extends Activity  {
             }
         });
 
-        imgabout = (ImageView) findViewById(R.id.imgabout);
+        imgabout = findViewById(R.id.imgabout);
         link = getResources().getString(R.string.online);
         appname = getResources().getString(R.string.app_name);
         imgabout.setImageResource(R.drawable.imgabout);
@@ -120,7 +120,7 @@ public class FirstScreen extends Activity  {
         /**
          * Share Button
          */
-        share = (LinearLayout) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");

@@ -46,7 +46,7 @@ public class Enquiry_message extends Activity {
     SharedPreferences supportEnquiry, yesPref;
     int intentNo;
     String getIssueString, getOrderIdString;
-    android.content.SharedPreferences getIssueStringPref, sharedPreferencesStopAd;
+    SharedPreferences getIssueStringPref, sharedPreferencesStopAd;
 
 
 

@@ -35,7 +35,7 @@ public class FeedBack extends Activity {
     boolean check;
     int businessIntentNo, chooseNo, intentNo;
     String gettextString, getIssueString, getOrderIdString;
-    android.content.SharedPreferences getTextPref, getIssueStringPref, businessEnquiry, chooseCategories, sharedPreferencesStopAd, supportEnquiry;
+    SharedPreferences getTextPref, getIssueStringPref, businessEnquiry, chooseCategories, sharedPreferencesStopAd, supportEnquiry;
 
 
 
