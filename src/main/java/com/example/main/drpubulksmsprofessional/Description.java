@@ -337,8 +337,7 @@ public class Description extends Activity implements PurchasesUpdatedListener {
                     Intent intent = new Intent(Description.this, Description.class);
 
 // Check if counter is greater than 13, set the default value to 1
-                    int defaultCounter = (counter > 13) ? 1 : counter;
-                    intent.putExtra("value", counter > 13 ? 1 : defaultCounter);
+                    intent.putExtra("value", counter > 13 ? 1 : counter);
 
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
