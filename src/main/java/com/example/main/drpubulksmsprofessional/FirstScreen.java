@@ -378,14 +378,14 @@ public class FirstScreen extends Activity  {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View adapter;
+            View row;
             if (position < cases.length) {
                 LayoutInflater myInflater = LayoutInflater.from(parent.getContext());
                 // Each row is inflated again because convertView is never reused. The spacer and
                 // case rows use different layouts.
-                adapter = myInflater.inflate(R.layout.adapter, parent, false);
-                ImageView imageView = adapter.findViewById(R.id.img1);
-                TextView textView = adapter.findViewById(R.id.tvcase1);
+                row = myInflater.inflate(R.layout.adapter, parent, false);
+                ImageView imageView = row.findViewById(R.id.img1);
+                TextView textView = row.findViewById(R.id.tvcase1);
 
                 imageView.setImageResource(img[position]);
                 textView.setText(cases[position]);
@@ -393,10 +393,10 @@ public class FirstScreen extends Activity  {
             } else {
 
                 LayoutInflater myInflater = LayoutInflater.from(parent.getContext());
-                adapter = myInflater.inflate(R.layout.space_layout, parent, false);
+                row = myInflater.inflate(R.layout.space_layout, parent, false);
 
             }
-            return adapter;
+            return row;
         }
     }
 
