@@ -196,7 +196,7 @@ public class Enquiry_message extends Activity {
            // An order ID is required only when "Yes" is picked; with neither button checked the
            // flow goes the "No" way.
            if (yesRB.isChecked() && orderET.getText().toString().equals("")){
-               textDialog1();
+               orderIdDialog();
            }else {
 
                if (yesRB.isChecked()){
@@ -273,7 +273,7 @@ public class Enquiry_message extends Activity {
 
     }
 
-    private void textDialog1() {
+    private void orderIdDialog() {
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(Enquiry_message.this);
 
